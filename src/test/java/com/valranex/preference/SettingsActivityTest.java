@@ -42,16 +42,21 @@ public class SettingsActivityTest {
         return (PreferenceFragment) start(intent).getFragmentManager().getFragments().get(0);
     }
 
-    /** Clicks the row of the given key, as a tap on the screen's list does. */
+    /** Taps a row of the list, as a tap on the screen does. */
+    private static void tap(ListView list, int position) {
+        ListAdapter adapter = list.getAdapter();
+        list.performItemClick(adapter.getView(position, null, list), position, adapter.getItemId(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the row of the given key on a settings screen. */
     private static void click(PreferenceFragment fragment, String key) {
         ListView list = fragment.getView().findViewById(android.R.id.list);
-        ListAdapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (key.equals(((Preference) adapter.getItem(i)).getKey())) {
-                list.performItemClick(adapter.getView(i, null, list), i, adapter.getItemId(i));
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (key.equals(((Preference) list.getAdapter().getItem(i)).getKey())) {
+                tap(list, i);
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -62,8 +67,7 @@ public class SettingsActivityTest {
         String[][] keys = {{"pref_vpad_alpha_key", "settings_other_save_data_path_key", "settings_other_reset_key"},
                 {"settings_display_filter_key", "settings_display_keep_aspect_key", "settings_display_reset_key"}};
         for (int i = 0; i < 2; i++) {
-            list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
-            shadowOf(Looper.getMainLooper()).idle();
+            tap(list, i);
             PreferenceFragment fragment = (PreferenceFragment) activity.getFragmentManager().getFragments().get(0);
             for (String key : keys[i]) {
                 assertNotNull(key, fragment.findPreference(key));
