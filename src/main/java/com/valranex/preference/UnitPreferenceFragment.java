@@ -101,6 +101,7 @@ public class UnitPreferenceFragment extends PreferenceFragment {
 
             // セーブデータ保存ディレクトリ設定をリセット
             preferencesEditor.putString("settings_other_save_data_path_key", "");
+            preferencesEditor.apply();
 
             if ("MD".equals("WSC")) {
                 // 個人情報をリセット

@@ -168,6 +168,7 @@ public class PlatformHelper {
                         "MD".equals("SNES") ? "https://play.google.com/store/apps/details?id=com.example.emulator.snes" :
                                 "MD".equals("GBA") ? "https://play.google.com/store/apps/details?id=com.example.emulator.gba" :
                                         "MD".equals("PCE") ? "https://play.google.com/store/apps/details?id=com.example.emulator.pce" :
+                                                "MD".equals("MD") ? "https://play.google.com/store/apps/details?id=com.example.emulator.md" :
                                                 "MD".equals("PSX") ? "https://play.google.com/store/apps/details?id=com.example.emulator.psx" :
                                                         "https://play.google.com/store/apps/details?id=com.example.emulator.gbc";
     }

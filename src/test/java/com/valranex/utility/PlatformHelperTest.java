@@ -47,7 +47,7 @@ public class PlatformHelperTest {
     public void otherLookupsGiveMdValues() {
         assertTrue(PlatformHelper.isSupportedPlatform());
         assertEquals(R.xml.preference_unit_md, PlatformHelper.getUnitPreferenceXml());
-        assertEquals("https://play.google.com/store/apps/details?id=com.example.emulator.gbc", PlatformHelper.getStoreUrl());
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.emulator.md", PlatformHelper.getStoreUrl());
         assertEquals("MEGA+DRIVE+box+art+", PlatformHelper.getBoxArtQuery());
         assertEquals(4, PlatformHelper.getDisplayScale());
         assertEquals(3, PlatformHelper.getSmallDisplayScale());
