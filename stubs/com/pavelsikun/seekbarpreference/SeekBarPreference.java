@@ -1,7 +1,7 @@
 /*
  * Stand-in for the seek-bar preference library, which no registry here serves. It holds an int
- * value, takes android:defaultValue as an int, persists it and shows it as its summary; a(int)
- * sets the current value.
+ * value, takes android:defaultValue as an int, persists it and shows it as its summary;
+ * setCurrentValue(int) sets the current value.
  */
 package com.pavelsikun.seekbarpreference;
 
@@ -22,10 +22,10 @@ public class SeekBarPreference extends Preference {
 
     @Override
     protected void onSetInitialValue(boolean restorePersistedValue, Object defaultValue) {
-        a(restorePersistedValue ? getPersistedInt(0) : (Integer) defaultValue);
+        setCurrentValue(restorePersistedValue ? getPersistedInt(0) : (Integer) defaultValue);
     }
 
-    public void a(int value) {
+    public void setCurrentValue(int value) {
         persistInt(value);
         setSummary(String.valueOf(value));
     }

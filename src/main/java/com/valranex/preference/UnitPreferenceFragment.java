@@ -97,7 +97,7 @@ public class UnitPreferenceFragment extends PreferenceFragment {
             SettingsResetHelper settingsResetHelper = new SettingsResetHelper(preference.getContext());
             settingsResetHelper.resetVirtualPad();
             SeekBarPreference seekBarAlpha = (SeekBarPreference) findPreference("pref_vpad_alpha_key");
-            seekBarAlpha.a(100);
+            seekBarAlpha.setCurrentValue(100);
 
             // セーブデータ保存ディレクトリ設定をリセット
             preferencesEditor.putString("settings_other_save_data_path_key", "");
